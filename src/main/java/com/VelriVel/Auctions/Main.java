@@ -158,13 +158,13 @@ public final class Main extends JavaPlugin {
 						int HighestBid = (int) HighestBidderData.get(1);
 						int Durability = (int) Auction.get(5);
 						ItemStack Stack = new ItemStack((int) Auction.get(1), 1);
+						Stack.setDurability((short) Durability);
 						// If the winner cannot pay now, the item goes back to the caller, who is
 						// the owner.
 						if(Econ.has(HighestBidder, HighestBid)){
 							Econ.depositPlayer(AuctionOwner, HighestBid);
 							Econ.withdrawPlayer(HighestBidder, HighestBid);
 							if(getServer().getPlayer(HighestBidder) != null){
-								Stack.setDurability((short) Durability);
 								getServer().getPlayer(HighestBidder).getInventory().addItem(Stack);
 							}
 						}else{
