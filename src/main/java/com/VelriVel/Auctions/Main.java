@@ -159,9 +159,9 @@ public final class Main extends JavaPlugin {
 						int Durability = (int) Auction.get(5);
 						ItemStack Stack = new ItemStack((int) Auction.get(1), 1);
 						Stack.setDurability((short) Durability);
-						// If the winner cannot pay now, the item goes back to the caller, who is
-						// the owner.
-						if(Econ.has(HighestBidder, HighestBid)){
+						// If the winner is offline or cannot pay, the item goes back to the caller,
+						// who is the owner.
+						if(Econ.has(HighestBidder, HighestBid) && getServer().getPlayer(HighestBidder) != null){
 							Econ.depositPlayer(AuctionOwner, HighestBid);
 							Econ.withdrawPlayer(HighestBidder, HighestBid);
 							if(getServer().getPlayer(HighestBidder) != null){
