@@ -164,9 +164,7 @@ public final class Main extends JavaPlugin {
 						if(Econ.has(HighestBidder, HighestBid) && getServer().getPlayer(HighestBidder) != null){
 							Econ.depositPlayer(AuctionOwner, HighestBid);
 							Econ.withdrawPlayer(HighestBidder, HighestBid);
-							if(getServer().getPlayer(HighestBidder) != null){
-								getServer().getPlayer(HighestBidder).getInventory().addItem(Stack);
-							}
+							getServer().getPlayer(HighestBidder).getInventory().addItem(Stack);
 						}else{
 							Speaker.sendMessage("You don't have enough money");
 							SPlayer.getInventory().addItem(Stack);
